@@ -1455,7 +1455,7 @@ public class POApprovalDC {
      */
     public void cancelFilterFields() {
         setSBranchPlant(getPrevBranchPlant());
-        setSOriginatorName(getPrevOriginatorAddressBookNumber());
+        setSOrginatorAddressBookNumber(getPrevOriginatorAddressBookNumber());
         AdfmfJavaUtilities.setELValue("#{pageFlowScope.sOriginatorAddressBookNumber}", getPrevOriginatorAddressBookNumber());
         AdfmfJavaUtilities.setELValue("#{pageFlowScope.sBranchPlant}", getPrevBranchPlant());
     }
