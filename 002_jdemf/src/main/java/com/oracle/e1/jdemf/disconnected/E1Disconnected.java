@@ -321,13 +321,13 @@ public class E1Disconnected {
         long milliseconds =endDate.getTime() - startDate.getTime();    
         
         
-        // The result is "d:hh:mm:ss". Days wrap at 7, so 8 days 1 hour shows as "1:01:00:00". A
-        // past end date gives all zeros.
+        // The result is "d:hh:mm:ss", so 8 days 1 hour shows as "8:01:00:00". A past end date
+        // gives all zeros.
         if (milliseconds >= 0){
             int seconds = (int) (milliseconds / 1000) % 60 ;
             int minutes = (int) ((milliseconds / (1000*60)) % 60);
             int hours   = (int) ((milliseconds / (1000*60*60)) % 24);
-            int days   = (int) ((milliseconds / (1000*60*60*24)) % 7);
+            int days   = (int) (milliseconds / (1000*60*60*24));
             ret = Integer.toString(days) + ":";
             if (hours < 10){
                 ret += "0" + hours + ":";
