@@ -56,10 +56,15 @@ public class RestServiceAdapter {
     }
 
     /**
-     * The stream of the response body; it fails as HttpURLConnection does for an error status.
+     * The stream of the response body; for an error status it fails with an IOException naming
+     * the status but not the URL, whose port digits the library would read as a status.
      */
     public InputStream getInputStream(HttpConnection connection) throws IOException {
         lastConnection = (Connection) connection;
+        int status = lastConnection.urlConnection.getResponseCode();
+        if (status >= 400) {
+            throw new IOException("Server returned HTTP response code: " + status);
+        }
         return lastConnection.urlConnection.getInputStream();
     }
 
