@@ -211,8 +211,8 @@ public class DataService {
                     wanted.add(value(type, values.getJSONObject(v)));
                 }
                 if (wanted.isEmpty()) {
-                    throw new JDERestServer.Failure(400, "Condition on " + condition.optString("controlId")
-                                                    + " has no value");
+                    // a condition left without a value (a date condition set to null) is cleared
+                    return true;
                 }
             }
             String text = actual == null ? "" : display(actual);

@@ -172,6 +172,7 @@ public class DataRequestTest {
 
         Date twoDaysAgo = Date.from(today.minusDays(2).atStartOfDay(ZoneId.systemDefault()).toInstant());
         assertEquals(1, count(q -> q.addDateCondition(DUE, DateOperator.EQUAL(), twoDaysAgo)));
+        assertEquals(8, count(q -> q.addDateCondition(DUE, DateOperator.EQUAL(), null)));
         assertEquals(1, count(q -> q.addDateCondition(DUE, DateOperator.EQUAL()).setSpecialDateValue(null, 0)));
         assertEquals(4, count(q -> q.addDateCondition(DUE, DateOperator.GREATER())
                                     .setSpecialDateValue(DateSpecialValue.TODAY_MINUS_DAY(), 1)));
