@@ -1,13 +1,15 @@
 package com.oracle.e1.jdemf.M43082.mobile;
 
 import oracle.adfmf.amx.event.ValueChangeEvent;
+import oracle.adfmf.framework.api.AdfmfJavaUtilities;
 
 public class RemarkForLine {
     public RemarkForLine() {
         super();
     }
     /**
-     * Reads the new remark text from the event; a null new value leaves sRemark null.
+     * Stores the new remark text from the event where the line remark update reads it; a null
+     * new value stores null.
      */
     public void setRemarkForLine(ValueChangeEvent valueChangeEvent) {
         //get the current value when the event is fired
@@ -17,6 +19,7 @@ public class RemarkForLine {
         if (value != null) {
             sRemark = value.toString();
         }
+        AdfmfJavaUtilities.setELValue("#{applicationScope.LineLevelRemark}", sRemark);
     }
 
     
