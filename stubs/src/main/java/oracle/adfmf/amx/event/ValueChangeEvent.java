@@ -2,18 +2,13 @@ package oracle.adfmf.amx.event;
 
 /**
  * Stand-in for the mobile container: the event a page component sends when its value changes.
+ * The pages' listeners read only the new value.
  */
 public class ValueChangeEvent {
-    private final Object oldValue;
     private final Object newValue;
 
     public ValueChangeEvent(Object oldValue, Object newValue) {
-        this.oldValue = oldValue;
         this.newValue = newValue;
-    }
-
-    public Object getOldValue() {
-        return oldValue;
     }
 
     public Object getNewValue() {

@@ -59,10 +59,6 @@ public class AdfmfContainerUtilities {
             this.args = args == null ? new Object[0] : args.clone();
         }
 
-        public String getFeatureId() {
-            return featureId;
-        }
-
         public String getMethodName() {
             return methodName;
         }
