@@ -16,7 +16,7 @@ public class ApplicationGlobalsTest {
     public void restoredFromApplicationScopeWhenTheInstanceIsLost() throws Exception {
         JDERestServer server = ServerFixture.start("../stubs/sample-data.json");
         try {
-            ServerFixture.login("JDE", "Welcome1");
+            ServerFixture.login("MORGAN", "Harbor42");
             ApplicationGlobals before = ApplicationGlobals.getInstance();
             before.setConnectedCheck(false);
             ServerFixture.loseGlobalsInstance();

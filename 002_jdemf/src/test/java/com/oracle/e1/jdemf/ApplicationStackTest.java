@@ -47,7 +47,7 @@ public class ApplicationStackTest {
 
     @Test
     public void stackStateAndRidGoFromOneCallToTheNext() throws Exception {
-        ServerFixture.login("JDE", "Welcome1");
+        ServerFixture.login("MORGAN", "Harbor42");
         FormRequest form = new FormRequest();
         form.setFormName(FORM);
         form.setVersion("ZJDE0001");
@@ -80,7 +80,7 @@ public class ApplicationStackTest {
     @Test
     public void refusedWithoutKeepJasSessionOpen() throws Exception {
         server.data.getJSONObject("defaultConfig").put("keepJasSessionOpen", false);
-        ServerFixture.login("JDE", "Welcome1");
+        ServerFixture.login("MORGAN", "Harbor42");
         FormRequest form = new FormRequest();
         form.setFormName(FORM);
         try {

@@ -49,14 +49,14 @@ public class CapabilityTest {
         globals.setRequiredCapabilities("grid,log");
         refused("{aisVersion:'9.1.4.4'}");
         // Later versions: the server's requiredCapabilityMissing decides.
-        refused("{aisVersion:'9.2.4.0',capabilityList:[{name:grid},{name:log}],requiredCapabilityMissing:true}");
-        JDEmfCapability.capabilityDetectCheck(config("{aisVersion:'9.2.4.0'}"));
+        refused("{aisVersion:'3.1.0',capabilityList:[{name:grid},{name:log}],requiredCapabilityMissing:true}");
+        JDEmfCapability.capabilityDetectCheck(config("{aisVersion:'3.1.0'}"));
         // No version: refused only without a capability list.
         refused("{}");
         JDEmfCapability.capabilityDetectCheck(config("{aisVersion:' ',capabilityList:[]}"));
         // Nothing required: nothing checked.
         globals.setRequiredCapabilities(" ");
-        JDEmfCapability.capabilityDetectCheck(config("{aisVersion:'9.2.4.0',requiredCapabilityMissing:true}"));
+        JDEmfCapability.capabilityDetectCheck(config("{aisVersion:'3.1.0',requiredCapabilityMissing:true}"));
     }
 
     @Test
@@ -67,7 +67,7 @@ public class CapabilityTest {
             globals.setUsedCapabilities("grid,processingOption,notServed");
             globals.setRequiredCapabilities("log");
             AdfmfJavaUtilities.setELValue(ERROR_EL, null);
-            ServerFixture.login("JDE", "Welcome1");
+            ServerFixture.login("MORGAN", "Harbor42");
             assertTrue(isCapabilityAvailable("grid"));
             assertTrue(isCapabilityAvailable("log"));
             assertFalse(isCapabilityAvailable("notServed"));
@@ -75,7 +75,7 @@ public class CapabilityTest {
             assertNull(AdfmfJavaUtilities.getELValue(ERROR_EL));
             // A required capability that the server lacks fails the login's capability check.
             globals.setRequiredCapabilities("log,notServed");
-            ServerFixture.login("JDE", "Welcome1");
+            ServerFixture.login("MORGAN", "Harbor42");
             assertEquals("1", AdfmfJavaUtilities.getELValue(ERROR_EL));
         } finally {
             server.stop();

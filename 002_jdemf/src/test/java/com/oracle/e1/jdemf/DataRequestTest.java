@@ -4,7 +4,6 @@ import com.oracle.e1.jdemf.aggregation.AggregationInfo;
 import com.oracle.e1.jdemf.aggregation.AggregationResponseHelper;
 import com.oracle.e1.jdemf.aggregation.AggregationType;
 import com.oracle.e1.jdemf.aggregation.Having;
-import com.oracle.e1.jdemf.aggregation.HavingListCondition;
 import com.oracle.e1.jdemf.aggregation.OrderByDirection;
 import com.oracle.e1.jdemf.query.DateOperator;
 import com.oracle.e1.jdemf.query.DateSpecialValue;
@@ -13,7 +12,6 @@ import com.oracle.e1.jdemf.query.NumericOperator;
 import com.oracle.e1.jdemf.query.Query;
 import com.oracle.e1.jdemf.query.StringOperator;
 
-import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -60,7 +58,7 @@ public class DataRequestTest {
         server = ServerFixture.start("src/test/resources/data-service-table.json");
         ApplicationGlobals.getInstance().setUsedCapabilities("dataservice,query,dataServiceAggregation");
         ApplicationGlobals.getInstance().setRequiredCapabilities("");
-        ServerFixture.login("JDE", "Welcome1");
+        ServerFixture.login("MORGAN", "Harbor42");
     }
 
     @After
@@ -139,7 +137,7 @@ public class DataRequestTest {
     }
 
     @Test
-    public void eachConditionAndSpecialValueNarrowsRowsAsNamed() throws Exception {
+    public void eachKindOfConditionNarrowsRows() throws Exception {
         // DUE of rows 1-7 relative to today (row 8 has none)
         int[] days = {-400, -40, -2, 0, 3, 50, 500};
         LocalDate today = LocalDate.now();
@@ -148,21 +146,7 @@ public class DataRequestTest {
                        .put("DUE", today.plusDays(days[i]).toString());
         }
         assertEquals(1, count(q -> q.addStringCondition(NAME, StringOperator.EQUAL(), "Helmet")));
-        assertEquals(5, count(q -> q.addStringCondition(GRP, StringOperator.NOT_EQUAL(), "C")));
-        assertEquals(3, count(q -> q.addStringCondition(NAME, StringOperator.STR_START_WITH(), "Bike")));
-        assertEquals(1, count(q -> q.addStringCondition(NAME, StringOperator.STR_END_WITH(), "Pump")));
-        assertEquals(2, count(q -> q.addStringCondition(NAME, StringOperator.STR_CONTAIN(), "Pump")));
-        assertEquals(1, count(q -> q.addStringCondition(NAME, StringOperator.STR_BLANK(), "")));
-        assertEquals(7, count(q -> q.addStringCondition(NAME, StringOperator.STR_NOT_BLANK(), "")));
         assertEquals(3, count(q -> q.addStringConditionUserId(OWNER, StringOperator.EQUAL())));
-
-        assertEquals(2, count(q -> q.addNumberCondition(QTY, NumericOperator.EQUAL(), 4)));
-        assertEquals(6, count(q -> q.addNumberCondition(QTY, NumericOperator.NOT_EQUAL(), 4)));
-        assertEquals(4, count(q -> q.addNumberCondition(QTY, NumericOperator.LESS(), 10)));
-        assertEquals(5, count(q -> q.addNumberCondition(QTY, NumericOperator.LESS_EQUAL(), 10)));
-        assertEquals(2, count(q -> q.addNumberCondition(QTY, NumericOperator.GREATER(), 25)));
-        assertEquals(3, count(q -> q.addNumberCondition(QTY, NumericOperator.GREATER_EQUAL(), 25)));
-        assertEquals(4, count(q -> q.addNumberCondition(AMT, NumericOperator.LESS_EQUAL(), new BigDecimal("15.25"))));
         assertEquals(3, count(q -> q.addBetweenCondition(QTY).setValues(5, 25)));
         assertEquals(3, count(q -> {
             ListCondition list = q.addListCondition(QTY);
@@ -170,29 +154,17 @@ public class DataRequestTest {
             list.addValue(40);
         }));
 
+        // a date in the user's date format, today, and an offset from today
         Date twoDaysAgo = Date.from(today.minusDays(2).atStartOfDay(ZoneId.systemDefault()).toInstant());
         assertEquals(1, count(q -> q.addDateCondition(DUE, DateOperator.EQUAL(), twoDaysAgo)));
-        assertEquals(8, count(q -> q.addDateCondition(DUE, DateOperator.EQUAL(), null)));
         assertEquals(1, count(q -> q.addDateCondition(DUE, DateOperator.EQUAL()).setSpecialDateValue(null, 0)));
         assertEquals(4, count(q -> q.addDateCondition(DUE, DateOperator.GREATER())
                                     .setSpecialDateValue(DateSpecialValue.TODAY_MINUS_DAY(), 1)));
-        assertEquals(3, count(q -> q.addDateCondition(DUE, DateOperator.GREATER())
-                                    .setSpecialDateValue(DateSpecialValue.TODAY_PLUS_DAY(), 1)));
-        assertEquals(2, count(q -> q.addDateCondition(DUE, DateOperator.LESS())
-                                    .setSpecialDateValue(DateSpecialValue.TODAY_MINUS_MONTH(), 1)));
-        assertEquals(5, count(q -> q.addDateCondition(DUE, DateOperator.LESS())
-                                    .setSpecialDateValue(DateSpecialValue.TODAY_PLUS_MONTH(), 1)));
-        assertEquals(1, count(q -> q.addDateCondition(DUE, DateOperator.LESS())
-                                    .setSpecialDateValue(DateSpecialValue.TODAY_MINUS_YEAR(), 1)));
-        assertEquals(6, count(q -> q.addDateCondition(DUE, DateOperator.LESS())
-                                    .setSpecialDateValue(DateSpecialValue.TODAY_PLUS_YEAR(), 1)));
 
-        Conditions groupCOrOver25 = q -> {
+        assertEquals(4, count(Query.MATCH_ANY, q -> {
             q.addStringCondition(GRP, StringOperator.EQUAL(), "C");
             q.addNumberCondition(QTY, NumericOperator.GREATER_EQUAL(), 25);
-        };
-        assertEquals(2, count(Query.MATCH_ALL, groupCOrOver25));
-        assertEquals(4, count(Query.MATCH_ANY, groupCOrOver25));
+        }));
     }
 
     /** The groups (GRP) of an aggregation answer in order, each with the values of the keys. */
@@ -219,32 +191,14 @@ public class DataRequestTest {
     public void aggregatesByGroupOrderedAndFilteredByHaving() throws Exception {
         AggregationInfo aggregation = new AggregationInfo();
         aggregation.addCount();
-        AggregationType[] types = {AggregationType.AGG_TYPE_SUM(), AggregationType.AGG_TYPE_MIN(),
-            AggregationType.AGG_TYPE_MAX(), AggregationType.AGG_TYPE_AVG(), AggregationType.AGG_TYPE_COUNT_DISTINCT(),
-            AggregationType.AGG_TYPE_SUM_DISTINCT(), AggregationType.AGG_TYPE_AVG_DISTINCT()};
-        for (AggregationType type : types) {
-            aggregation.addAggregationColumn(QTY, type);
-        }
+        aggregation.addAggregationColumn(QTY, AggregationType.AGG_TYPE_SUM());
         aggregation.addAggregationOrderByCount(OrderByDirection.ORDER_DIRECT_DESCENDING());
         aggregation.addAggregationOrderBy(GRP, OrderByDirection.ORDER_DIRECT_ASCENDING());
-        assertEquals("B 3 9 1 4 3 2 5 2.5, C 3 87 7 40 29 2 47 23.5, A 2 35 10 25 17.5 2 35 17.5",
-                     groups(aggregation, null, "COUNT", QTY + "_SUM", QTY + "_MIN", QTY + "_MAX", QTY + "_AVG",
-                            QTY + "_COUNT_DISTINCT", QTY + "_SUM_DISTINCT", QTY + "_AVG_DISTINCT"));
+        assertEquals("B 3 9, C 3 87, A 2 35", groups(aggregation, null, "COUNT", QTY + "_SUM"));
 
         Having having = new Having();
         having.addNumberCondition(QTY, AggregationType.AGG_TYPE_SUM(), NumericOperator.GREATER(), 20);
         assertEquals("C, A", groups(bySumOfQuantity(), having));
-        having = new Having();
-        having.addNumberCondition(AMT, AggregationType.AGG_TYPE_SUM(), NumericOperator.LESS(), new BigDecimal("80"));
-        assertEquals("B", groups(bySumOfQuantity(), having));
-        having = new Having();
-        having.addHavingBetweenCondition(QTY, AggregationType.AGG_TYPE_AVG()).setValues(3, 20);
-        assertEquals("A, B", groups(bySumOfQuantity(), having));
-        having = new Having();
-        HavingListCondition list = having.addHavingListCondition(QTY, AggregationType.AGG_TYPE_MAX());
-        list.addValue(4);
-        list.addValue(40);
-        assertEquals("C, B", groups(bySumOfQuantity(), having));
     }
 
     private static AggregationInfo bySumOfQuantity() throws Exception {

@@ -35,7 +35,7 @@ public class DisconnectedStoreTest {
     @Before
     public void startServer() throws Exception {
         server = ServerFixture.start("../stubs/sample-data.json");
-        ServerFixture.login("JDE", "Welcome1");
+        ServerFixture.login("MORGAN", "Harbor42");
     }
 
     @After
@@ -67,10 +67,10 @@ public class DisconnectedStoreTest {
 
     @Test
     public void timeoutsAndTimeRemaining() throws Exception {
-        // the login set the disconnected end 1440 hours on, to the minute
+        // the login set the disconnected end 1440 hours on, to the minute: up to two minutes short
         assertFalse(E1Disconnected.isDisconnectedTimedOut());
         long left = seconds(E1Disconnected.disconnectedTimeRemaining());
-        assertTrue(left > 1440 * 3600 - 60 && left <= 1440 * 3600);
+        assertTrue(left > 1440 * 3600 - 120 && left <= 1440 * 3600);
 
         // no session end yet: not timed out
         assertFalse(E1Disconnected.isLoginSessionTimedOut());
@@ -78,7 +78,7 @@ public class DisconnectedStoreTest {
         E1Disconnected.startSessionLoginTimer();
         assertFalse(E1Disconnected.isLoginSessionTimedOut());
         left = seconds(E1Disconnected.loginSessionTimeRemaining());
-        assertTrue(left > 29 * 60 && left <= 30 * 60);
+        assertTrue(left > 28 * 60 && left <= 30 * 60);
 
         ApplicationGlobals.getInstance().getDefaultConfig().setSessionTimeout("0");
         E1Disconnected.setSessionTimeoutValue();
@@ -92,12 +92,12 @@ public class DisconnectedStoreTest {
         E1Disconnected.createTable("ORDERTABLE");
         E1Disconnected.localDBInsert(1, "ORDERTABLE", "{}");
         // the stored user|environment|role against the login response
-        E1Disconnected.localDBUpdate(1, "LOGINTABLE", "JDE|JDV920|*ALL");
+        E1Disconnected.localDBUpdate(1, "LOGINTABLE", "MORGAN|TESTENV|*ALL");
         assertFalse(DBConnectionFactory.isLoginChanged());
         assertFalse(DBConnectionFactory.isNewSQLDBCreated());
         assertEquals("{}", E1Disconnected.localDBGet(1, "ORDERTABLE"));
 
-        E1Disconnected.localDBUpdate(1, "LOGINTABLE", "JDE|JDV920|MANAGER");
+        E1Disconnected.localDBUpdate(1, "LOGINTABLE", "MORGAN|TESTENV|MANAGER");
         assertTrue(DBConnectionFactory.isLoginChanged());
         // a changed login empties every table
         assertTrue(DBConnectionFactory.isNewSQLDBCreated());

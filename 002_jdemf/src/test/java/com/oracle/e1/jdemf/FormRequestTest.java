@@ -94,7 +94,7 @@ public class FormRequestTest {
 
     @Test
     public void formRequestChangesWhatTheServerHolds() throws Exception {
-        ServerFixture.login("JDE", "Welcome1");
+        ServerFixture.login("MORGAN", "Harbor42");
         ApplicationGlobals.getInstance().setUsedCapabilities(JDEmfCapability.GRID);
         FormRequest request = new FormRequest();
         request.setFormName("P43081_W43081D");
@@ -122,7 +122,7 @@ public class FormRequestTest {
 
     @Test
     public void batchOfFormRequests() throws Exception {
-        ServerFixture.login("JDE", "Welcome1");
+        ServerFixture.login("MORGAN", "Harbor42");
         SingleFormRequest orders = new SingleFormRequest();
         orders.setFormName("P43081_W43081A");
         orders.setVersion("ZJDE0001");

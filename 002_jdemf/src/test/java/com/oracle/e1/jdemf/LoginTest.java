@@ -28,9 +28,9 @@ public class LoginTest {
 
     @Test
     public void loginStoresTheResponse() throws Exception {
-        ServerFixture.login("JDE", "Welcome1");
+        ServerFixture.login("MORGAN", "Harbor42");
         LoginResponse response = ApplicationGlobals.getInstance().getLoginResponse();
-        assertEquals("JDE", response.getUsername());
+        assertEquals("MORGAN", response.getUsername());
         assertTrue(response.getUserInfo().getToken().length() > 0);
         assertTrue(ApplicationGlobals.getInstance().isLoginSuccess());
     }
@@ -38,7 +38,7 @@ public class LoginTest {
     @Test
     public void wrongPasswordEndsInTheAuthError() throws Exception {
         try {
-            ServerFixture.login("JDE", "wrong");
+            ServerFixture.login("MORGAN", "wrong");
             fail();
         } catch (AdfException e) {
             assertEquals(java.util.ResourceBundle.getBundle("com.oracle.e1.jdemf.bundle.jdemfResourceBundle").getString("AUTH_ERROR"), e.getMessage());

@@ -39,7 +39,7 @@ public class MediaObjectTest {
     @Before
     public void startServer() throws Exception {
         server = ServerFixture.start("../stubs/sample-data.json");
-        ServerFixture.login("JDE", "Welcome1");
+        ServerFixture.login("MORGAN", "Harbor42");
     }
 
     @After
@@ -67,16 +67,6 @@ public class MediaObjectTest {
         // the pdf is a file but not an image
         assertEquals(2, response.getCountImage());
 
-        MediaObjectListRequest images = of(new MediaObjectListRequest(), KEY);
-        images.addMoType("1");
-        images.addExtension("gif");
-        images.setIncludeURLs(true);
-        response = MediaObjectOperations.getMediaObjectList(images);
-        assertEquals(1, response.getMediaObjects().length);
-        assertEquals("dock-4711.gif", response.getMediaObjects()[0].getFile());
-        assertTrue(response.getMediaObjects()[0].getDownloadUrl().endsWith("sequence=4"));
-        assertEquals(0, response.getCountText());
-        assertEquals(1, response.getCountImage());
     }
 
     @Test

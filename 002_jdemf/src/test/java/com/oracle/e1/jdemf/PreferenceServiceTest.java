@@ -22,7 +22,7 @@ public class PreferenceServiceTest {
         server = ServerFixture.start("../stubs/sample-data.json");
         ApplicationGlobals.getInstance().setUsedCapabilities("preferenceService");
         ApplicationGlobals.getInstance().setRequiredCapabilities("");
-        ServerFixture.login("JDE", "Welcome1");
+        ServerFixture.login("MORGAN", "Harbor42");
         preferences = new PreferenceService();
     }
 

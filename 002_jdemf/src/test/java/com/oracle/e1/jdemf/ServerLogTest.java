@@ -34,12 +34,12 @@ public class ServerLogTest {
 
     @Test
     public void messageKeptWithLevelApplicationAndUser() throws Exception {
-        ServerFixture.login("JDE", "Welcome1");
+        ServerFixture.login("MORGAN", "Harbor42");
         JDEmfLogger.log("Order list failed", JDEmfLogger.WARN, new IllegalStateException("no version"));
         JSONArray log = server.data.getJSONArray("serverLog");
         assertEquals(1, log.length());
         JSONObject entry = log.getJSONObject(0);
-        assertEquals("Order list failed|2|M43082|JDE|java.lang.IllegalStateException: no version",
+        assertEquals("Order list failed|2|M43082|MORGAN|java.lang.IllegalStateException: no version",
                      String.join("|", entry.getString("message"), String.valueOf(entry.getInt("level")),
                                  entry.getString("application"), entry.getString("user"),
                                  entry.getString("stringException")));
@@ -53,7 +53,7 @@ public class ServerLogTest {
                 capabilities.remove(i);
             }
         }
-        ServerFixture.login("JDE", "Welcome1");
+        ServerFixture.login("MORGAN", "Harbor42");
         JDEmfLogger.log("Order list failed", JDEmfLogger.WARN);
         assertFalse(server.data.has("serverLog"));
     }

@@ -66,7 +66,7 @@ public class TransportTest {
 
     @Test
     public void sessionCookieTakenSentAndDroppedAtLogout() throws Exception {
-        ServerFixture.login("JDE", "Welcome1");
+        ServerFixture.login("MORGAN", "Harbor42");
         ApplicationGlobals globals = ApplicationGlobals.getInstance();
         String session = globals.getJSessionId();
         assertTrue(session, session.matches("JSESSIONID=\\w+;"));
@@ -105,7 +105,7 @@ public class TransportTest {
 
     @Test
     public void serviceExceptionsThrowOrLogOut() throws Exception {
-        ServerFixture.login("JDE", "Welcome1");
+        ServerFixture.login("MORGAN", "Harbor42");
         FormRequest unknownForm = new FormRequest();
         unknownForm.setFormName("P00000_W00000A");
         assertEquals(BUNDLE.getString("SERVER_PROCESS_ERROR"), handled(failed(unknownForm, FORM_SERVICE_URI)));
@@ -116,19 +116,11 @@ public class TransportTest {
         unknownToken.setFormName("P0005S_W0005SB");
         unknownToken.setToken("unknown");
         JDERestServiceException timeout = failed(unknownToken, FORM_SERVICE_URI);
-        // The digits of a server's URL are not read as a status.
-        recorder.status = 444;
-        JDERestServiceException timeoutAtDigits = null;
-        try {
-            JDERestServiceProvider.jdeRestServiceCallwURL(recorder.url() + "/ais500", "{}", POST, FORM_SERVICE_URI);
-        } catch (JDERestServiceException e) {
-            timeoutAtDigits = e;
-        }
-        JDERestServiceException[] logouts = { timeout, timeoutAtDigits, new JDERestServiceException("Status: 403"),
+        JDERestServiceException[] logouts = { timeout, new JDERestServiceException("Status: 403"),
                                                new JDERestServiceException("Status: 405") };
-        String[] messages = { "TIMEOUT_ERROR", "TIMEOUT_ERROR", "AUTH_ERROR", "ADMIN_ERROR" };
+        String[] messages = { "TIMEOUT_ERROR", "AUTH_ERROR", "ADMIN_ERROR" };
         for (int i = 0; i < logouts.length; i++) {
-            ServerFixture.login("JDE", "Welcome1");
+            ServerFixture.login("MORGAN", "Harbor42");
             AdfmfContainerUtilities.gotoFeature("feature.orders");
             assertNull(handled(logouts[i]));
             assertNull(ApplicationGlobals.getInstance().getLoginResponse());

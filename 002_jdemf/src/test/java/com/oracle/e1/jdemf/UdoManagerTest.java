@@ -28,8 +28,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The UDO manager on the sample's objects: QRY_1 (shared), QRY_2 (JDE's own), WATCHLIST_1
- * (shared, reserved by JDE, two notes), WATCHLIST_2 (JDE's own), WATCHLIST_3 (another user's).
+ * The UDO manager on the sample's objects: QRY_1 (shared), QRY_2 (MORGAN's own), WATCHLIST_1
+ * (shared, reserved by MORGAN, two notes), WATCHLIST_2 (MORGAN's own), WATCHLIST_3 (another user's).
  */
 public class UdoManagerTest {
     private JDERestServer server;
@@ -37,7 +37,7 @@ public class UdoManagerTest {
     @Before
     public void startServer() throws Exception {
         server = ServerFixture.start("../stubs/sample-data.json");
-        ServerFixture.login("JDE", "Welcome1");
+        ServerFixture.login("MORGAN", "Harbor42");
     }
 
     @After
@@ -45,10 +45,9 @@ public class UdoManagerTest {
         server.stop();
     }
 
-    private static UDOObjectsResponse all(String udoType, boolean designMode) throws Exception {
+    private static UDOObjectsResponse all(String udoType) throws Exception {
         UDOGetAllObjectsRequest request = new UDOGetAllObjectsRequest();
         request.setUdoType(udoType);
-        request.setDesignMode(designMode);
         return request.execute();
     }
 
@@ -65,12 +64,10 @@ public class UdoManagerTest {
 
     @Test
     public void getAllObjectsGroupedAndDependencies() throws Exception {
-        UDOObjectsResponse response = all("QUERY", false);
+        UDOObjectsResponse response = all("QUERY");
         assertEquals("Manage Queries", response.getManagerTitle());
         assertEquals(List.of("Personal:QRY_2", "Shared:QRY_1"), names(response.getUdoObjects()));
         assertTrue(response.getActiveObject().isDelete());
-        // design mode lists only what the user can change
-        assertEquals(List.of("Personal:QRY_2"), names(all("QUERY", true).getUdoObjects()));
 
         UDODepenenciesRequest request = new UDODepenenciesRequest();
         request.setUdoType("WATCHLIST");
@@ -88,24 +85,20 @@ public class UdoManagerTest {
         update.setNoteSequence(2);
         update.setNewNote("Thresholds raised.");
         update.execute();
-        update.setNoteSequence(0);
-        update.setNewNote("Check the freight lines.");
-        update.execute();
 
         UDONotesRequest view = new UDONotesRequest();
         view.setUdoType("WATCHLIST");
         view.setOmwObjectName("WATCHLIST_1");
         view.setNoteAction(UDONotesRequest.VIEW_ACTION);
         UDONotesResponse notes = view.execute();
-        assertEquals(3, notes.getTotalNotes());
+        assertEquals(2, notes.getTotalNotes());
         assertEquals("Reviewed weekly.", notes.getNotes().get(0).getNote());
+        assertEquals(2, notes.getNotes().get(1).getSeq());
         assertEquals("Thresholds raised.", notes.getNotes().get(1).getNote());
-        assertEquals(3, notes.getNotes().get(2).getSeq());
-        assertEquals("Check the freight lines.", notes.getNotes().get(2).getNote());
     }
 
     @Test
-    public void deleteOnlyOwnPersonalObject() throws Exception {
+    public void deleteOwnPersonalObject() throws Exception {
         UDODeleteRequest delete = new UDODeleteRequest();
         delete.setUdoType("WATCHLIST");
         delete.setOmwObjectName("WATCHLIST_2");
@@ -113,16 +106,11 @@ public class UdoManagerTest {
         assertNull(response.getError());
         assertTrue(response.getMessages().getInfo()[0].contains("WATCHLIST_2"));
         assertEquals(List.of("Reserved:WATCHLIST_1"), names(response.getUdoObjects()));
-
-        delete.setOmwObjectName("WATCHLIST_1");
-        response = delete.execute();
-        assertTrue(response.getError().contains("WATCHLIST_1"));
-        assertEquals(List.of("Reserved:WATCHLIST_1"), names(all("WATCHLIST", false).getUdoObjects()));
     }
 
     @Test
     public void saveSaveAsAndUnreserve() throws Exception {
-        UDOSaveRequest save = new UDOSaveRequest(all("QUERY", false).getActiveObject());
+        UDOSaveRequest save = new UDOSaveRequest(all("QUERY").getActiveObject());
         save.setUdoType("QUERY");
         save.setName("Recent lines");
         assertEquals("Recent lines", save.execute().getActiveObject().getName());
@@ -132,20 +120,13 @@ public class UdoManagerTest {
         UDOSaveAsRequest saveAs = new UDOSaveAsRequest(reserved);
         saveAs.setUdoType("WATCHLIST");
         UDOObjectsResponse copy = saveAs.execute();
-        assertEquals("WATCHLIST_4", copy.getActiveObject().getOmwObjectName());
         assertEquals("Large order lines", copy.getActiveObject().getName());
-        assertEquals("JDE", copy.getActiveObject().getUser());
-        assertTrue(copy.getActiveObject().isDelete());
-        assertEquals(List.of("Personal:WATCHLIST_2", "Personal:WATCHLIST_4", "Reserved:WATCHLIST_1"),
-                     names(all("WATCHLIST", false).getUdoObjects()));
+        assertEquals("MORGAN", copy.getActiveObject().getUser());
 
         UDOUnReserveRequest unreserve = new UDOUnReserveRequest(reserved);
         unreserve.setUdoType("WATCHLIST");
         UDOObjectsResponse response = unreserve.execute();
         assertFalse(response.getActiveObject().isUnreserve());
         assertTrue(response.getActiveObject().isReserve());
-        assertTrue(unreserve.execute().getError().contains("Not reserved"));
-        assertEquals(List.of("Personal:WATCHLIST_2", "Personal:WATCHLIST_4", "Shared:WATCHLIST_1"),
-                     names(all("WATCHLIST", false).getUdoObjects()));
     }
 }

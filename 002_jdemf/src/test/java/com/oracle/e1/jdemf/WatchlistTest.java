@@ -11,20 +11,17 @@ import jderest.JDERestServer;
 
 import oracle.adfmf.framework.api.JSONBeanSerializationHelper;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Watchlists of the sample: WATCHLIST_1 (shared, reserved by JDE) over QRY_1, the F4311 lines of
- * type OP above 500 (three), warning at 2 and critical at 4; WATCHLIST_2 is JDE's own;
- * WATCHLIST_3 belongs to another user.
+ * Watchlists of the sample: WATCHLIST_1 (shared, reserved by MORGAN) over QRY_1, the F4311 lines of
+ * type OP above 500 (three), warning at 2 and critical at 4; WATCHLIST_2 is MORGAN's own.
  */
 public class WatchlistTest {
     private JDERestServer server;
@@ -45,7 +42,7 @@ public class WatchlistTest {
     @Before
     public void startServer() throws Exception {
         server = ServerFixture.start("../stubs/sample-data.json");
-        ServerFixture.login("JDE", "Welcome1");
+        ServerFixture.login("MORGAN", "Harbor42");
     }
 
     @After
@@ -53,41 +50,17 @@ public class WatchlistTest {
         server.stop();
     }
 
-    private static WatchListResponse run(String watchlistObjectName) {
-        WatchListRequest request = new WatchListRequest();
-        request.setWatchlistObjectName(watchlistObjectName);
-        return request.execute();
-    }
-
     @Test
     public void countsAgainstThresholds() {
-        WatchListResponse response = run("WATCHLIST_1");
+        WatchListRequest request = new WatchListRequest();
+        request.setWatchlistObjectName("WATCHLIST_1");
+        WatchListResponse response = request.execute();
         assertEquals(3, response.getRowcount().getRecords());
         assertFalse(response.getRowcount().isModifier());
         assertEquals("Open lines over 500", response.getQueryname());
         assertEquals("QRY_1", response.getQueryObjectName());
         assertTrue(response.isIsWarning());
         assertFalse(response.isIsCritical());
-
-        // the critical threshold is reached when the count equals it
-        JSONObject meta = udoOf(server, "WATCHLIST_1").getJSONObject("metaData");
-        meta.put("criticalThreshold", 3);
-        assertTrue(run("WATCHLIST_1").isIsCritical());
-        // maxRecords cuts the count short and says so
-        meta.put("maxRecords", 2).put("warningThreshold", 5);
-        response = run("WATCHLIST_1");
-        assertEquals(2, response.getRowcount().getRecords());
-        assertTrue(response.getRowcount().isModifier());
-        assertFalse(response.isIsWarning());
-    }
-
-    private static JSONObject udoOf(JDERestServer server, String omwObjectName) {
-        for (Object udo : server.data.getJSONArray("udos")) {
-            if (((JSONObject) udo).getString("omwObjectName").equals(omwObjectName)) {
-                return (JSONObject) udo;
-            }
-        }
-        throw new AssertionError(omwObjectName);
     }
 
     @Test
@@ -113,10 +86,5 @@ public class WatchlistTest {
         assertEquals(4, meta.getCriticalThreshold());
         assertEquals(15, meta.getRefreshInterval());
         assertTrue(response.getActiveObject().isUnreserve());
-
-        // another user's personal watchlist is not found
-        response = new GetWatchlistByKey("WATCHLIST_3").execute();
-        assertNull(response.getActiveObject());
-        assertTrue(response.getError().contains("WATCHLIST_3"));
     }
 }

@@ -61,7 +61,7 @@ public class AppFixture {
      * bound over the order rows.
      */
     public static POApprovalDC openFirstTile() throws Exception {
-        login("JDE", "Welcome1");
+        login("MORGAN", "Harbor42");
         POApprovalDC dc = new POApprovalDC();
         AdfmfJavaUtilities.setELValue("#{bindings.rowsetIterator}", (Supplier<Object>) () ->
             new AmxAccessorIteratorBinding(new BasicIterator(rows(dc))));

@@ -44,8 +44,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The approval app's jobs (A1 to A10) through its beans against the REST server stand-in on
- * approval-data.json: user JDE approves orders 101-104 (OP, version V1) and 301 (O4, V4);
- * version B is blank, V3 (OS) has no order of JDE's, and the server's page size is 3.
+ * approval-data.json: user MORGAN approves orders 101-104 (OP, version V1) and 301 (O4, V4);
+ * version B is blank, V3 (OS) has no order of MORGAN's, and the server's page size is 3.
  */
 public class ApprovalJobsTest {
     private static final String COUNTS = "com.oracle.e1.jdemf.M43082.OrderCounts";
@@ -67,7 +67,7 @@ public class ApprovalJobsTest {
         globals.setDefaultFeature(null);
         globals.setApplicationName(null);
         globals.setEulaFeature(null);
-        AppFixture.login("JDE", "Welcome1");
+        AppFixture.login("MORGAN", "Harbor42");
         assertEquals(COUNTS, globals.getDefaultFeature());
         assertEquals("M43082", globals.getApplicationName());
         assertEquals("com.oracle.e1.jdemf.M43082.EULA", globals.getEulaFeature());
@@ -83,9 +83,9 @@ public class ApprovalJobsTest {
 
     @Test
     public void loginKeepsTheResponseWithTheAppsProcessingOptions() throws Exception {
-        AppFixture.login("JDE", "Welcome1");
+        AppFixture.login("MORGAN", "Harbor42");
         ApplicationGlobals globals = ApplicationGlobals.getInstance();
-        assertEquals("JDE", globals.getLoginResponse().getUsername());
+        assertEquals("MORGAN", globals.getLoginResponse().getUsername());
         assertEquals("TESTENV", globals.getLoginResponse().getEnvironment());
         assertTrue(globals.getLoginResponse().getPoStringJSON().contains("\"sVersionD_8\":\"V4\""));
         assertEquals(server.getUrl(), globals.getServerURL());
@@ -93,7 +93,7 @@ public class ApprovalJobsTest {
 
     @Test
     public void eulaAcceptRecordsTheUserAndGoesToTheDefaultFeature() throws Exception {
-        AppFixture.login("JDE", "Welcome1");
+        AppFixture.login("MORGAN", "Harbor42");
         ApplicationGlobals.getInstance().setDisableEulaPrompt(null);
         EulaBean eula = new EulaBean();
         eula.privacyPolicy(null);
@@ -104,7 +104,7 @@ public class ApprovalJobsTest {
         eula.privacyPolicy(null);
         eula.acceptButton(null);
         assertEquals(COUNTS, AdfmfContainerUtilities.getCurrentFeature());
-        assertEquals("JDE", ApplicationGlobals.getInstance().getDisableEulaPrompt());
+        assertEquals("MORGAN", ApplicationGlobals.getInstance().getDisableEulaPrompt());
     }
 
     /**
@@ -113,7 +113,7 @@ public class ApprovalJobsTest {
      */
     @Test
     public void countTilesPerVersionWithPendingOrders() throws Exception {
-        AppFixture.login("JDE", "Welcome1");
+        AppFixture.login("MORGAN", "Harbor42");
         List<String> tiles = new ArrayList<String>();
         for (OrderCount tile : new POApprovalDC().getOrderCounts()) {
             tiles.add(tile.getOrderCountTitle() + " " + tile.getOrderCount()
@@ -264,7 +264,7 @@ public class ApprovalJobsTest {
 
     @Test
     public void pageHelpersSetWhatThePagesRead() throws Exception {
-        AppFixture.login("JDE", "Welcome1");
+        AppFixture.login("MORGAN", "Harbor42");
         POApprovalDC dc = new POApprovalDC();
         dc.positionPopupApproveReject();
         assertEquals("299 252", AdfmfJavaUtilities.getELValue("#{pageFlowScope.popupTopPosition}") + " "
@@ -300,12 +300,12 @@ public class ApprovalJobsTest {
                      + about.getVersion() + " " + about.getMobileAppID() + " " + about.getAisServer() + " "
                      + about.getAisVersion() + " " + about.isRenderUserInfo());
 
-        AppFixture.login("JDE", "Welcome1");
+        AppFixture.login("MORGAN", "Harbor42");
         about.goToAbout();
         assertEquals("0", AdfmfJavaUtilities.getELValue("#{applicationScope.aboutTab}"));
         assertEquals("com.oracle.e1.jdemf.about", AdfmfContainerUtilities.getCurrentFeature());
         AdfmfJavaUtilities.getELValue("#{bindings.getAboutProperties.execute}");
-        assertEquals(server.getUrl() + " 9.2.5.0 Approver, Alex TESTENV *ALL http://127.0.0.1:9 9.2.5.0 E920 true",
+        assertEquals(server.getUrl() + " 3.2.0 Approver, Alex TESTENV *ALL http://127.0.0.1:9 3.2.0 R31 true",
                      about.getAisServer() + " " + about.getAisVersion() + " " + about.getUser() + " "
                      + about.getEnvironment() + " " + about.getRole() + " " + about.getJasServer() + " "
                      + about.getAppVersion() + " " + about.getAppsRelease() + " " + about.isRenderUserInfo());
