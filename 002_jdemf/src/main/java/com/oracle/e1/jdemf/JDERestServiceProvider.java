@@ -64,7 +64,7 @@ public abstract class JDERestServiceProvider {
                                             String uri,String overrideDefaultFeature)throws Exception{
         
         Trace.log(Utility.FrameworkLogger, Level.FINE, JDERestServiceProvider.class, "jdeRestServiceCall",
-                          "jsonInput "+jsonInput);
+                          "jsonInput length "+(jsonInput == null ? 0 : jsonInput.length()));
         Trace.log(Utility.FrameworkLogger, Level.FINE, JDERestServiceProvider.class, "jdeRestServiceCall",
                           "requestMethod "+requestMethod);
         Trace.log(Utility.FrameworkLogger, Level.FINE, JDERestServiceProvider.class, "jdeRestServiceCall",
@@ -106,7 +106,7 @@ public abstract class JDERestServiceProvider {
     public static String jdeRestServiceCall(String jsonInput, String requestMethod, String uri) throws Exception {
         
         Trace.log(Utility.FrameworkLogger, Level.FINE, JDERestServiceProvider.class, "jdeRestServiceCall",
-                          JDEmfUtilities.timestamp()+"jsonInput "+jsonInput);
+                          JDEmfUtilities.timestamp()+"jsonInput length "+(jsonInput == null ? 0 : jsonInput.length()));
         Trace.log(Utility.FrameworkLogger, Level.FINE, JDERestServiceProvider.class, "jdeRestServiceCall",
                           JDEmfUtilities.timestamp()+"requestMethod "+requestMethod);
         Trace.log(Utility.FrameworkLogger, Level.FINE, JDERestServiceProvider.class, "jdeRestServiceCall",
@@ -181,7 +181,7 @@ public abstract class JDERestServiceProvider {
         
         
         Trace.log(Utility.FrameworkLogger, Level.FINE, JDERestServiceProvider.class, "jdeRestServiceCall",
-                          JDEmfUtilities.timestamp()+"jsonInput "+jsonInput);
+                          JDEmfUtilities.timestamp()+"jsonInput length "+(jsonInput == null ? 0 : jsonInput.length()));
         Trace.log(Utility.FrameworkLogger, Level.FINE, JDERestServiceProvider.class, "jdeRestServiceCall",
                           JDEmfUtilities.timestamp()+"requestMethod "+requestMethod);
         Trace.log(Utility.FrameworkLogger, Level.FINE, JDERestServiceProvider.class, "jdeRestServiceCall",
@@ -290,7 +290,7 @@ public abstract class JDERestServiceProvider {
                                                          ApplicationGlobals.getInstance().getJSessionId());  
                             Trace.log(Utility.FrameworkLogger, 
                                                               Level.FINE, JDERestServiceProvider.class, "jdeRestServiceCall", 
-                                                              JDEmfUtilities.timestamp()+"ApplicationGlobals.getInstance().getJSessionId() "+ApplicationGlobals.getInstance().getJSessionId());  
+                                                              JDEmfUtilities.timestamp()+"session cookie set");  
                                           
                         }
                       
@@ -323,7 +323,7 @@ public abstract class JDERestServiceProvider {
                     if( uri != null && uri.trim().equals("tokenrequest/logout") ){
                         Trace.log(Utility.FrameworkLogger, 
                                               Level.FINE, JDERestServiceProvider.class, "jdeRestServiceCall", 
-                                              JDEmfUtilities.timestamp()+"logout clear jsession"+ ApplicationGlobals.getInstance().getJSessionId());   
+                                              JDEmfUtilities.timestamp()+"logout clear jsession");   
                         
                         ApplicationGlobals.getInstance().setJSessionId(null);                                                           
                     }   
@@ -332,9 +332,8 @@ public abstract class JDERestServiceProvider {
                     
                     Trace.log(Utility.FrameworkLogger, 
                                           Level.FINE, JDERestServiceProvider.class, "jdeRestServiceCall", 
-                                          JDEmfUtilities.timestamp()+"ApplicationGlobals.getInstance(); "+
-                                          JDEmfUtilities.timestamp()+
-                                          ApplicationGlobals.getInstance().getJSessionId());
+                                          JDEmfUtilities.timestamp()+"session cookie held "+
+                                          (ApplicationGlobals.getInstance().getJSessionId() != null));
                     Trace.log(Utility.FrameworkLogger, 
                                           Level.FINE, JDERestServiceProvider.class, "jdeRestServiceCall", 
                                           JDEmfUtilities.timestamp()+JDEmfUtilities.timestamp()+"POST END ");
@@ -400,7 +399,7 @@ public abstract class JDERestServiceProvider {
 
                 Trace.log(Utility.FrameworkLogger, 
                           Level.FINE, JDERestServiceProvider.class, "jdeRestServiceCall", 
-                          JDEmfUtilities.timestamp()+"jsonResponse  " + jsonResponse );
+                          JDEmfUtilities.timestamp()+"jsonResponse length " + jsonResponse.length() );
 
                 /* Get the session cookie and store it in the Application Globals */
                 if( ApplicationGlobals.getInstance().getJSessionId() == null  ){
@@ -424,7 +423,7 @@ public abstract class JDERestServiceProvider {
               
                 Trace.log(Utility.FrameworkLogger, 
                           Level.FINE, JDERestServiceProvider.class, "jdeRestServiceCall", 
-                          JDEmfUtilities.timestamp()+"jSessionID from server "+cookies);
+                          JDEmfUtilities.timestamp()+"jSessionID from server "+(cookies.length() > 1));
               
               // An empty header leaves an empty string, so this only stores a value when at least
               // one cookie name was found, for example "a;" (length 2).
@@ -494,7 +493,7 @@ public abstract class JDERestServiceProvider {
      
         Trace.log(Utility.FrameworkLogger, 
                   Level.FINE, JDERestServiceProvider.class, "jdeRestServiceCall", 
-                  JDEmfUtilities.timestamp()+ "END jsonResponse" + jsonResponse);
+                  JDEmfUtilities.timestamp()+ "END jsonResponse length " + (jsonResponse == null ? 0 : jsonResponse.length()));
         
         return jsonResponse;
     }

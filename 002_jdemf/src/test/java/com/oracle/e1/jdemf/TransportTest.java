@@ -2,12 +2,16 @@ package com.oracle.e1.jdemf;
 
 import java.util.List;
 import java.util.ResourceBundle;
+import java.util.logging.Handler;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
 
 import jderest.JDERestServer;
 
 import oracle.adfmf.framework.api.AdfmfContainerUtilities;
 import oracle.adfmf.framework.api.AdfmfJavaUtilities;
 import oracle.adfmf.framework.exception.AdfException;
+import oracle.adfmf.util.Utility;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,13 +70,35 @@ public class TransportTest {
 
     @Test
     public void sessionCookieTakenSentAndDroppedAtLogout() throws Exception {
-        ServerFixture.login("MORGAN", "Harbor42");
-        ApplicationGlobals globals = ApplicationGlobals.getInstance();
-        String session = globals.getJSessionId();
-        assertTrue(session, session.matches("JSESSIONID=\\w+;"));
-        // Sent once logged in; a later Set-Cookie does not replace the one held.
-        recorder.cookies = new String[] { "JSESSIONID=other; Path=/" };
-        JDERestServiceProvider.jdeRestServiceCallwURL(recorder.url(), "{}", POST, FORM_SERVICE_URI);
+        // the framework log at its finest, kept to look for the credentials in it
+        StringBuilder log = new StringBuilder();
+        Handler handler = new Handler() {
+            public void publish(LogRecord record) { log.append(record.getMessage()).append('\n'); }
+            public void flush() { }
+            public void close() { }
+        };
+        Utility.FrameworkLogger.setLevel(Level.ALL);
+        Utility.FrameworkLogger.addHandler(handler);
+        ApplicationGlobals globals;
+        String session, token;
+        try {
+            ServerFixture.login("MORGAN", "Harbor42");
+            globals = ApplicationGlobals.getInstance();
+            session = globals.getJSessionId();
+            token = globals.getLoginResponse().getUserInfo().getToken();
+            assertTrue(session, session.matches("JSESSIONID=\\w+;"));
+            // Sent once logged in; a later Set-Cookie does not replace the one held.
+            recorder.cookies = new String[] { "JSESSIONID=other; Path=/" };
+            JDERestServiceProvider.jdeRestServiceCallwURL(recorder.url(), "{\"token\":\"" + token + "\"}", POST,
+                                                          FORM_SERVICE_URI);
+        } finally {
+            Utility.FrameworkLogger.removeHandler(handler);
+            Utility.FrameworkLogger.setLevel(Level.INFO);
+        }
+        assertTrue(log.length() > 0);
+        for (String secret : new String[] { "Harbor42", session.replace(";", ""), token }) {
+            assertFalse(secret, log.toString().contains(secret));
+        }
         assertEquals(session, recorder.headers.getFirst("Cookie"));
         assertEquals(session, globals.getJSessionId());
         JDEmfUtilities.logout("");
