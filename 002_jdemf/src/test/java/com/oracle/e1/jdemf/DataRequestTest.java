@@ -1,6 +1,7 @@
 package com.oracle.e1.jdemf;
 
 import com.oracle.e1.jdemf.aggregation.AggregationInfo;
+import com.oracle.e1.jdemf.aggregation.AggregationItem;
 import com.oracle.e1.jdemf.aggregation.AggregationResponseHelper;
 import com.oracle.e1.jdemf.aggregation.AggregationType;
 import com.oracle.e1.jdemf.aggregation.Having;
@@ -99,6 +100,9 @@ public class DataRequestTest {
         Query query = new Query();
         query.addNumberCondition(QTY, NumericOperator.GREATER(), 5);
         DataRequest count = request(DataRequest.TYPE_COUNT, query);
+        // a query whose match type is not set matches all
+        assertEquals(Query.MATCH_ALL, new org.json.JSONObject(JSONBeanSerializationHelper.toJSON(count).toString())
+            .getJSONObject("query").get("matchType"));
         String answer = send(count, JDERestServiceProvider.DATA_SERVICE_URI);
         assertEquals(5, AggregationResponseHelper.getCount(answer, TABLE));
         assertEquals(5, ((Counts) JSONBeanSerializationHelper.fromJSON(Counts.class, answer)).getDs_F55ITEM().getCount());
@@ -199,6 +203,13 @@ public class DataRequestTest {
         Having having = new Having();
         having.addNumberCondition(QTY, AggregationType.AGG_TYPE_SUM(), NumericOperator.GREATER(), 20);
         assertEquals("C, A", groups(bySumOfQuantity(), having));
+
+        // the aggregation list set to null, as unmarshalling may, then a single aggregation added
+        AggregationInfo unmarshalled = new AggregationInfo() { {
+            setAggregations(null);
+            setSingleAggregations(new AggregationItem(QTY, "SUM"));
+        } };
+        assertEquals(1, unmarshalled.getAggregations().size());
     }
 
     private static AggregationInfo bySumOfQuantity() throws Exception {

@@ -130,7 +130,10 @@ public class AggregationInfo implements PostJSONSerializable   {
      */
     protected void setSingleAggregations(AggregationItem aggregations) {
         // Appends rather than replaces, so repeated calls during unmarshalling accumulate entries;
-        // unlike the group-by and order-by versions it does not guard against a null list.
+        // like the group-by and order-by versions it recreates a list set to null.
+        if(this.aggregations == null) {
+            this.aggregations = new ArrayList<AggregationItem>();
+        }
         this.aggregations.add(aggregations);
     }
 

@@ -17,10 +17,9 @@ public class Query
     private ArrayList condition = new ArrayList();
     private boolean autoFind = false;
     /**
-     * The default match type is "MATCH_ALL_STR", which does not equal the MATCH_ALL constant
-     * below.
+     * The default match type is MATCH_ALL.
      */
-    private String matchType = "MATCH_ALL_STR";
+    private String matchType = MATCH_ALL;
     private boolean autoClear = false;
     /**
      * These operator names are attached to list and between conditions when they are created;
