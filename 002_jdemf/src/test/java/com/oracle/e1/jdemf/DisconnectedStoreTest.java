@@ -72,8 +72,9 @@ public class DisconnectedStoreTest {
         long left = seconds(E1Disconnected.disconnectedTimeRemaining());
         assertTrue(left > 1440 * 3600 - 120 && left <= 1440 * 3600);
 
-        // no session end yet: not timed out
+        // no session end yet: not timed out, no end to count down to
         assertFalse(E1Disconnected.isLoginSessionTimedOut());
+        assertEquals("INF", E1Disconnected.loginSessionTimeRemaining());
         E1Disconnected.setSessionTimeoutValue();
         E1Disconnected.startSessionLoginTimer();
         assertFalse(E1Disconnected.isLoginSessionTimedOut());

@@ -305,9 +305,8 @@ public class E1Disconnected {
         //get expected EndDate
         String sDate = localDBGet(rowid, "TIMEOUTTABLE");
         String ret = "INF";
-        // A missing row gives null here, and this call then throws NullPointerException. Unlike
-        // isTimedOut, there is no null check.
-        if (sDate.equalsIgnoreCase("INF"))        
+        // As in isTimedOut, a missing end date counts as never ending.
+        if (sDate == null || sDate.equalsIgnoreCase("INF"))        
             return ret;
         SimpleDateFormat formatter = new SimpleDateFormat();                
         Date endDate = new Date();
