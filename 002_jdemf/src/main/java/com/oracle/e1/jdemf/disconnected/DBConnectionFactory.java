@@ -36,6 +36,7 @@ public class DBConnectionFactory {
               conn = new JDBCDataSource(connStr).getConnection(null, "DB_PASSWORD_PLACEHOLDER");
             } catch (SQLException e) {
                 System.err.println(e.getMessage());
+                throw e;
             }
         }
 
@@ -115,12 +116,12 @@ public class DBConnectionFactory {
     String delrecords = "";
     String get_table = "";
     String table_name = null;
-    PreparedStatement ps1;
-    PreparedStatement ps2;
+    PreparedStatement ps1 = null;
+    PreparedStatement ps2 = null;
     ResultSet rs;
     try{
          Connection conn = DBConnectionFactory.getConnection(); 
-         conn.createStatement();
+         conn.createStatement().close();
          
          get_table = "SELECT name FROM sqlite_master WHERE type='table';";
          ps1 = conn.prepareStatement(get_table);
@@ -132,10 +133,15 @@ public class DBConnectionFactory {
             delrecords = "DELETE FROM "+table_name;
             ps2 = conn.prepareStatement(delrecords);
             ps2.executeQuery();
+            ps2.close();
          }
         
       }catch(Exception ex){
             throw new RuntimeException("Could not remove tables credentials" + ex);
+      }finally{
+            // closing ps1 closes rs too
+            if (ps2 != null) ps2.close();
+            if (ps1 != null) ps1.close();
       }
    }
 

@@ -103,6 +103,8 @@ public class E1Disconnected {
         }catch(Exception e){
             JDERestServiceException newException = new JDERestServiceException("Failed to crerate table in sql db " + e);
                        throw newException;
+        }finally{
+            if (stmt != null) stmt.close();
         }
                 Trace.log(Utility.FrameworkLogger, Level.FINE, E1Disconnected.class, "createTable - Table created successfully - End", "");
     }
@@ -113,8 +115,8 @@ public class E1Disconnected {
      */
     public static void localDBInsert(int json_id, String table, String json) throws Exception {
         Trace.log(Utility.FrameworkLogger, Level.FINE, E1Disconnected.class, "localDBInsert - Start", "");
+        PreparedStatement pS1 = null;
         try{
-            PreparedStatement pS1 = null;
                 pS1 = conn.prepareStatement("INSERT INTO " + table + "(JSON_ID, JSON_USER, JSON_STRING) VALUES (?, ?, ?)");
                 pS1.setInt(1, json_id);
                 pS1.setString(2, user);
@@ -124,6 +126,8 @@ public class E1Disconnected {
         }catch (Exception ex) {
             JDERestServiceException newException = new JDERestServiceException("An exception was encountered while attempting to insert to the local database. " + ex);
             throw newException;
+        }finally{
+            if (pS1 != null) pS1.close();
         }
         Trace.log(Utility.FrameworkLogger, Level.FINE, E1Disconnected.class, "localDBInsert - Table inserted successfully - End", "");
     }
@@ -135,8 +139,8 @@ public class E1Disconnected {
     public static String localDBGet(int json_id, String table) throws Exception {
         Trace.log(Utility.FrameworkLogger, Level.FINE, E1Disconnected.class, "localDBGet - Start", "");
         String retjson = null;
+        PreparedStatement pS1 = null;
         try{
-            PreparedStatement pS1 = null;
             pS1 = conn.prepareStatement("SELECT JSON_STRING FROM " + table + " WHERE JSON_ID = ? AND JSON_USER = ?");
             pS1.setInt(1, json_id);
             pS1.setString(2, user);
@@ -147,6 +151,8 @@ public class E1Disconnected {
         }catch(Exception ex){
             JDERestServiceException newException = new JDERestServiceException("An exception was encountered while attempting to get from the local database.  " + ex);
             throw newException;
+        }finally{
+            if (pS1 != null) pS1.close();
         }
         Trace.log(Utility.FrameworkLogger, Level.FINE, E1Disconnected.class, "localDBGet - Successful - End", "");
         return retjson;
@@ -158,8 +164,8 @@ public class E1Disconnected {
      */
     public static void localDBUpdate(int json_id, String table, String json) throws Exception {
         Trace.log(Utility.FrameworkLogger, Level.FINE, E1Disconnected.class, "localDBUpdate - Start", "");
+        PreparedStatement pS1 = null;
         try{
-            PreparedStatement pS1 = null;
             pS1 = conn.prepareStatement("UPDATE " + table + " SET JSON_ID = ?, JSON_USER = ?, JSON_STRING = ? WHERE JSON_ID = ? AND JSON_USER = ?");
             pS1.setInt(1, json_id);
             pS1.setString(2, user);
@@ -171,6 +177,8 @@ public class E1Disconnected {
         }catch(Exception ex){
             JDERestServiceException newException = new JDERestServiceException("An exception was encountered while attempting to update the local DB. " + ex);
             throw newException;
+        }finally{
+            if (pS1 != null) pS1.close();
         }
         Trace.log(Utility.FrameworkLogger, Level.FINE, E1Disconnected.class, "localDBUpdate - Table updated successfully - End", "");
        }

@@ -61,7 +61,7 @@ public class MODisconnectedOperations {
               MODisconnectedOperations.class,
               "createMOTable - Start",
               table);
-    // The statement is never closed, and neither are the statements in the other methods.
+    // The statement is closed when done, as are the statements in the other methods.
     Statement stmt = null;
     //execute the create table statment
     try {
@@ -92,6 +92,9 @@ public class MODisconnectedOperations {
         new JDERestServiceException("Failed to crerate table in sql db " +
                                     e);
       throw newException;
+    } finally {
+      if (stmt != null)
+        stmt.close();
     }
     Trace.log(Utility.FrameworkLogger,
               Level.FINE,
@@ -111,6 +114,8 @@ public class MODisconnectedOperations {
               MODisconnectedOperations.class,
               "localDBInsertMO - Start",
               "");
+    java.sql.PreparedStatement pS1 = null;
+    FileInputStream fis = null;
     try {
       // These two application-scope values become OBNM and TXKY in the row. If either is null, the
       // primary key insert will fail.
@@ -126,7 +131,6 @@ public class MODisconnectedOperations {
                 "localDBInsertMO",
                 "applicationScope.mediaObjectKeyValue " +
                 (String)AdfmfJavaUtilities.getELValue("#{applicationScope.mediaObjectKeyValue}"));
-      java.sql.PreparedStatement pS1 = null;
       // ACTION is 1 for a new local add and -1 for a row already on the server. localDBMarkAsAdded
       // also writes -1, and localDBMarkAsDeleted writes 0.
       int markForAdd = -1;
@@ -158,8 +162,8 @@ public class MODisconnectedOperations {
       pS1.setInt(1, json_id);
       pS1.setString(2, E1Disconnected.getUser());
       File image = new File(fileTempLocation);
-      // The stream is not closed after the update, so the file handle stays open.
-      FileInputStream fis = new FileInputStream(image);
+      // The stream is closed with the statement, after the update.
+      fis = new FileInputStream(image);
       // The length is cast to int, so a file of 2 GiB or more would give a wrong length to the
       // driver. The full long length is stored in column 4.
       pS1.setBinaryStream(3, fis, (int)image.length());
@@ -183,6 +187,11 @@ public class MODisconnectedOperations {
         new JDERestServiceException("An exception was encountered while attempting to insert to the local database. " +
                                     ex);
       throw newException;
+    } finally {
+      if (fis != null)
+        fis.close();
+      if (pS1 != null)
+        pS1.close();
     }
     Trace.log(Utility.FrameworkLogger,
               Level.FINE,
@@ -194,8 +203,8 @@ public class MODisconnectedOperations {
   /**
    * Gets a MO from the local db
    */
-  public static MOFileAttachment localDBGetMO(int json_id, String table) {
-    // Returns an empty MOFileAttachment, never null, when no row matches or the query fails.
+  public static MOFileAttachment localDBGetMO(int json_id, String table) throws Exception {
+    // Returns an empty MOFileAttachment, never null, when no row matches; a failed query throws.
     // Callers must check its fields instead of checking for null.
     Trace.log(Utility.FrameworkLogger,
               Level.FINE,
@@ -204,8 +213,8 @@ public class MODisconnectedOperations {
               "");
     byte[] retjson = null;
     MOFileAttachment moFileAtt = new MOFileAttachment();
+    java.sql.PreparedStatement pS1 = null;
     try {
-      java.sql.PreparedStatement pS1 = null;
       pS1 =
           E1Disconnected.getConn().prepareStatement("SELECT * FROM " + table +
                                                     " WHERE JSON_ID = ? AND JSON_USER = ? AND OBNM = ? AND TXKY = ?");
@@ -231,19 +240,21 @@ public class MODisconnectedOperations {
           moFileAtt.setKey(rs.getString("TXKY"));
           moFileAtt.setObjectName(rs.getString("OBNM"));
           moFileAtt.setAction(rs.getInt("ACTION"));
-          // This stream comes from a ResultSet that is never closed. Whether it can still be read
-          // later depends on the driver.
+          // This stream comes from a ResultSet that is closed before the return. Whether it can
+          // still be read later depends on the driver.
           moFileAtt.setThumbBlob(rs.getBinaryStream("JSON_BLOB"));
           moFileAtt.setThumbBlobLength(rs.getLong("JSON_BLOB_LENGTH"));
         }
 
       }
     } catch (Exception ex) {
-      // The exception is created but not thrown. Any failure in this method falls through and
-      // returns a partly filled or empty attachment.
       JDERestServiceException newException =
         new JDERestServiceException("An exception was encountered while attempting to get from the local MO database.  " +
                                     ex);
+      throw newException;
+    } finally {
+      if (pS1 != null)
+        pS1.close();
     }
     Trace.log(Utility.FrameworkLogger,
               Level.FINE,
@@ -289,6 +300,7 @@ public class MODisconnectedOperations {
         }
 
       }
+      pS1.close();
     } catch (Exception ex) {
       return false;
     }
@@ -303,7 +315,7 @@ public class MODisconnectedOperations {
   /**
    * Gets a MO from the local db by its sequence number
    */
-  public static MOFileAttachment localDBGetMObySeq(int seq, String table) {
+  public static MOFileAttachment localDBGetMObySeq(int seq, String table) throws Exception {
     Trace.log(Utility.FrameworkLogger,
               Level.FINE,
               MODisconnectedOperations.class,
@@ -311,8 +323,8 @@ public class MODisconnectedOperations {
               "");
     byte[] retjson = null;
     MOFileAttachment moFileAtt = new MOFileAttachment();
+    java.sql.PreparedStatement pS1 = null;
     try {
-      java.sql.PreparedStatement pS1 = null;
       pS1 =
           E1Disconnected.getConn().prepareStatement("SELECT * FROM " + table +
                                                     " WHERE SEQ = ? AND JSON_USER = ? AND OBNM = ? AND TXKY = ?");
@@ -342,10 +354,13 @@ public class MODisconnectedOperations {
 
       }
     } catch (Exception ex) {
-      // Created but never thrown. Query errors give back an empty attachment.
       JDERestServiceException newException =
         new JDERestServiceException("An exception was encountered while attempting to get from the local MO database.  " +
                                     ex);
+      throw newException;
+    } finally {
+      if (pS1 != null)
+        pS1.close();
     }
     Trace.log(Utility.FrameworkLogger,
               Level.FINE,
@@ -358,7 +373,7 @@ public class MODisconnectedOperations {
   /**
    * Counts rows whose ACTION is not 0, which leaves out rows marked deleted.
    */
-  public static int photoCount(String localTableName) {
+  public static int photoCount(String localTableName) throws Exception {
 
     return recordCount(localTableName, 0);
   }
@@ -366,7 +381,7 @@ public class MODisconnectedOperations {
   /**
    * Counts the records of the current user and media object key in the local DB
    */
-  public static int recordCount(String localTableName) {
+  public static int recordCount(String localTableName) throws Exception {
 
     // -99 is never written as an ACTION by this class, so every row of the user and key is
     // counted.
@@ -374,10 +389,9 @@ public class MODisconnectedOperations {
   }
 
   /**
-   * Counts the rows whose ACTION differs from action. It returns 0 when the query fails, because
-   * the wrapped exception is never thrown.
+   * Counts the rows whose ACTION differs from action. A failed query throws.
    */
-  private static int recordCount(String localTableName, int action) {
+  private static int recordCount(String localTableName, int action) throws Exception {
     Trace.log(Utility.FrameworkLogger,
               Level.FINE,
               MODisconnectedOperations.class,
@@ -385,8 +399,8 @@ public class MODisconnectedOperations {
               "");
     // Rows are counted one by one in Java, not with SQL COUNT.
     int last = 0;
+    java.sql.PreparedStatement pS1 = null;
     try {
-      java.sql.PreparedStatement pS1 = null;
       pS1 =
           E1Disconnected.getConn().prepareStatement("SELECT ACTION FROM " + localTableName + " WHERE JSON_USER = ? AND" +
                                                     " OBNM = ? AND TXKY = ? AND ACTION != ?;");
@@ -404,6 +418,10 @@ public class MODisconnectedOperations {
       JDERestServiceException newException =
         new JDERestServiceException("An exception was encountered while attempting to get the last record from the local MO database.  " +
                                     ex);
+      throw newException;
+    } finally {
+      if (pS1 != null)
+        pS1.close();
     }
     Trace.log(Utility.FrameworkLogger,
               Level.FINE,
@@ -423,11 +441,11 @@ public class MODisconnectedOperations {
     File tempDirectory = new File(tempDir);
     try {
 
-      // listFiles() is called again on every pass while the files are being deleted. As items are
-      // removed the array shrinks and shifts, so some files may be skipped. If the directory
-      // cannot be listed, the null result raises an exception that is caught below.
-      for (int i = 0; i < tempDirectory.listFiles().length; i++) {
-        File file = tempDirectory.listFiles()[i];
+      // The directory is listed once, before any file is deleted. If it cannot be listed, the null
+      // result raises an exception that is caught below.
+      File[] files = tempDirectory.listFiles();
+      for (int i = 0; i < files.length; i++) {
+        File file = files[i];
         file.delete();
         Trace.log(Utility.FrameworkLogger,
                   Level.FINE,
@@ -447,9 +465,9 @@ public class MODisconnectedOperations {
 
   /**
    * Returns the largest SEQ for the current user and key plus one, for example rows with 2, 5 and
-   * 3 give 6. An empty table, or a failed query, gives 1.
+   * 3 give 6. An empty table gives 1; a failed query throws.
    */
-  public static int nextSeq(String localTableName) {
+  public static int nextSeq(String localTableName) throws Exception {
     Trace.log(Utility.FrameworkLogger,
               Level.FINE,
               MODisconnectedOperations.class,
@@ -458,8 +476,8 @@ public class MODisconnectedOperations {
     int seq = 0;
     int seqT = 0;
 
+    java.sql.PreparedStatement pS1 = null;
     try {
-      java.sql.PreparedStatement pS1 = null;
       pS1 =
           E1Disconnected.getConn().prepareStatement("SELECT SEQ FROM " + localTableName + " WHERE JSON_USER = ? AND" +
                                                     " OBNM = ? AND TXKY = ?;");
@@ -477,10 +495,13 @@ public class MODisconnectedOperations {
         }
       }
     } catch (Exception ex) {
-      // Not thrown, so a query error returns 1. That can collide with an existing sequence.
       JDERestServiceException newException =
         new JDERestServiceException("An exception was encountered while attempting to get the seq from the local MO database.  " +
                                     ex);
+      throw newException;
+    } finally {
+      if (pS1 != null)
+        pS1.close();
     }
 
     Trace.log(Utility.FrameworkLogger,
@@ -655,8 +676,8 @@ public class MODisconnectedOperations {
               E1Disconnected.class,
               "localDBMarkAsAdded - Start",
               "");
+    java.sql.PreparedStatement pS1 = null;
     try {
-      java.sql.PreparedStatement pS1 = null;
       pS1 =
           E1Disconnected.getConn().prepareStatement("UPDATE " + localTableName + " SET ACTION = ? WHERE JSON_ID = ?" +
                                                     " AND JSON_USER = ? AND OBNM = ? AND TXKY = ?");
@@ -673,6 +694,9 @@ public class MODisconnectedOperations {
         new JDERestServiceException("An exception was encountered while attempting to update the local DB. " +
                                     ex);
       throw newException;
+    } finally {
+      if (pS1 != null)
+        pS1.close();
     }
     Trace.log(Utility.FrameworkLogger,
               Level.FINE,
@@ -692,8 +716,8 @@ public class MODisconnectedOperations {
               E1Disconnected.class,
               "localDBMarkAsDeleted - Start",
               "");
+    java.sql.PreparedStatement pS1 = null;
     try {
-      java.sql.PreparedStatement pS1 = null;
       pS1 =
           E1Disconnected.getConn().prepareStatement("UPDATE " + localTableName + " SET ACTION = ? WHERE SEQ = ?" +
                                                     " AND JSON_USER = ? AND OBNM = ? AND TXKY = ?");
@@ -712,6 +736,9 @@ public class MODisconnectedOperations {
         new JDERestServiceException("An exception was encountered while attempting to update the local DB for delete. " +
                                     ex);
       throw newException;
+    } finally {
+      if (pS1 != null)
+        pS1.close();
     }
     Trace.log(Utility.FrameworkLogger,
               Level.FINE,
@@ -723,7 +750,7 @@ public class MODisconnectedOperations {
   /**
    * downloads the media objects not yet stored in the local DB and inserts them
    */
-  public static void loadPhotosToSqlDB(String localTableName) {
+  public static void loadPhotosToSqlDB(String localTableName) throws Exception {
 
     // The JSON_IDs for new rows continue from this count of every row, deleted ones included. If
     // rows were ever removed, the next ID can clash with an existing one, and the insert then
@@ -892,7 +919,7 @@ public class MODisconnectedOperations {
                       "loadPhotos",
                       "fullImageLoc " + thumbLoc);
             // The flag is set so that the insert uses thumbLoc as given. If the insert throws, the
-            // flag is not reset to false and stays true for later callers.
+            // finally below resets it, so later callers look the file up.
             initLoad = true;
             sqlImageCount++;
             // add=false stores ACTION -1, marking the row as coming from the server, not as a
@@ -926,6 +953,8 @@ public class MODisconnectedOperations {
       AdfException adfe =
         new AdfException("Media Object List Failed  " + e, "ERROR");
       throw adfe;
+    } finally {
+      initLoad = false;
     }
     Trace.log(Utility.FrameworkLogger,
               Level.FINE,
