@@ -197,8 +197,9 @@ public class ProcessingOptionsSet {
             int secondInt = Integer.parseInt(second);
             
             cal.setTimeZone(TimeZone.getTimeZone("UTC"));
-            // Milliseconds are not set and keep whatever getInstance returned.
+            // Milliseconds are cleared too, so equal strings give equal instants.
             cal.set(yearInt, monthInt, dayInt, hourInt, minuteInt, secondInt);
+            cal.set(Calendar.MILLISECOND, 0);
         }
         
         SimpleDateFormat sdf = new SimpleDateFormat ("yyyy.MM.dd G 'at' HH:mm:ss z");
