@@ -286,12 +286,10 @@ import oracle.adfmf.util.logging.Trace;
         return propertyChangeSupport;
     }
 
-    /**
-     * Unlike the other setters, this one fires no change event, so bound views are not told of
-     * updates.
-     */
     public void setAppsRelease(String appsRelease) {
+      String oldAppsRelease=this.appsRelease;
         this.appsRelease = appsRelease;
+      propertyChangeSupport.firePropertyChange( "appsRelease" ,oldAppsRelease ,appsRelease);
     }
 
     public String getAppsRelease() {
