@@ -43,7 +43,7 @@ public class GridAction {
         setGridID(gridID);
         // A missing grid ID is only logged; the event is still queued.
         if (null == getGridID() || 0 == getGridID().length()) {
-            JDEmfLogger.log("Grid Action Missing Grid ID", 4);
+            JDEmfLogger.log("Grid Action Missing Grid ID", JDEmfLogger.DEBUG);
         }
         // Insert events keep the order of the calls.
         gridRowInsertEvents.add(gridInsert);
@@ -56,7 +56,7 @@ public class GridAction {
         // Uses whatever ID a previous call set; if none was ever set this logs and still queues
         // the row.
         if (null == getGridID() || 0 == getGridID().length()) {
-            JDEmfLogger.log("Grid Action Missing Grid ID", 4);
+            JDEmfLogger.log("Grid Action Missing Grid ID", JDEmfLogger.DEBUG);
         }
         gridRowInsertEvents.add(gridInsert);
     }
@@ -70,7 +70,7 @@ public class GridAction {
                               GridRowUpdateEvent gridRowUpdateEvent) {
         setGridID(gridID);
         if (null == getGridID() || 0 == getGridID().length()) {
-            JDEmfLogger.log("Grid Action Missing Grid ID", 4);
+            JDEmfLogger.log("Grid Action Missing Grid ID", JDEmfLogger.DEBUG);
         }
         // The row number is written into the caller's event object, overwriting any value it
         // already held.
@@ -85,7 +85,7 @@ public class GridAction {
     public void updateGridRow(int rowNumber,
                               GridRowUpdateEvent gridRowUpdateEvent) {
         if (null == getGridID() || 0 == getGridID().length()) {
-            JDEmfLogger.log("Grid Action Missing Grid ID", 4);
+            JDEmfLogger.log("Grid Action Missing Grid ID", JDEmfLogger.DEBUG);
         }
         gridRowUpdateEvent.setRowNumber(rowNumber);
         gridRowUpdateEvents.add(gridRowUpdateEvent);

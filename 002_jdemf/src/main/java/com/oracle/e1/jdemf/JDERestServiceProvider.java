@@ -345,7 +345,7 @@ public abstract class JDERestServiceProvider {
                 // Every status other than 200 ends in a JDERestServiceException whose message
                 // holds the status number. handleServiceException chooses its action by searching
                 // that message for "500", "405", "403" or "444".
-                if (httpUrlConnection.getResponseCode() != 200) {
+                if (httpUrlConnection.getResponseCode() != HttpConnection.HTTP_OK) {
                     // If the error body cannot even be opened, the exception also carries the
                     // cause. Either way the call ends in an exception here and the error body is
                     // never read.
