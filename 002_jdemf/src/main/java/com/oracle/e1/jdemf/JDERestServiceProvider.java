@@ -393,9 +393,7 @@ public abstract class JDERestServiceProvider {
                 }
 
 
-                String response = stringBuilder.toString();
-                
-                jsonResponse = response;
+                jsonResponse = stringBuilder.toString();
 
                 Trace.log(Utility.FrameworkLogger, 
                           Level.FINE, JDERestServiceProvider.class, "jdeRestServiceCall", 

@@ -83,7 +83,7 @@ import oracle.maf.api.dc.ws.rest.RestServiceAdapterFactory;
                         
                         try {
                             // Get Connection Status
-                            String networkStatus = (String)AdfmfJavaUtilities.getELValue("#{deviceScope.hardware.networkStatus}").toString();
+                            String networkStatus = AdfmfJavaUtilities.getELValue("#{deviceScope.hardware.networkStatus}").toString();
                             
                             if (networkStatus.equalsIgnoreCase("wifi") || networkStatus.equalsIgnoreCase("WifiConnection")) {
                                 

@@ -72,8 +72,7 @@ public class E1Disconnected {
             if(dbFile.exists()){
                 return;
             }        
-              SQLite.JDBCDataSource sqlLiteDs = null; 
-              sqlLiteDs = new SQLite.JDBCDataSource("jdbc:sqlite:" + dbName);
+              JDBCDataSource sqlLiteDs = new JDBCDataSource("jdbc:sqlite:" + dbName);
               conn = sqlLiteDs.getConnection();
               conn.setAutoCommit(false);
           }
