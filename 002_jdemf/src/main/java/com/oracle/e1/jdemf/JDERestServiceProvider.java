@@ -583,9 +583,9 @@ public abstract class JDERestServiceProvider {
 
 
     public static String getJDEPreferencesURL() {
-        ValueExpression ve2 = AdfmfJavaUtilities.getValueExpression("#{preferenceScope.feature.com.oracle.e1.jdemf.login.Connection.URL}",
-                                                                    String.class);
-        String prefURL = (String)ve2.getValue(AdfmfJavaUtilities.getELContext());
+        ValueExpression ve = AdfmfJavaUtilities.getValueExpression("#{preferenceScope.feature.com.oracle.e1.jdemf.login.Connection.URL}",
+                                                                   String.class);
+        String prefURL = (String)ve.getValue(AdfmfJavaUtilities.getELContext());
         if (prefURL != null && prefURL.trim().length() > 0) {
             String endPointWithURI = prefURL;
             char chLast = endPointWithURI.charAt(endPointWithURI.length() - 1);

@@ -398,7 +398,7 @@ public class MODisconnectedOperations {
               "lastRecord - Start",
               "");
     // Rows are counted one by one in Java, not with SQL COUNT.
-    int last = 0;
+    int count = 0;
     java.sql.PreparedStatement pS1 = null;
     try {
       pS1 =
@@ -412,7 +412,7 @@ public class MODisconnectedOperations {
       pS1.setInt(4, action);
       java.sql.ResultSet rs = pS1.executeQuery();
       while (rs.next()) {
-        last++;
+        count++;
       }
     } catch (Exception ex) {
       JDERestServiceException newException =
@@ -427,8 +427,8 @@ public class MODisconnectedOperations {
               Level.FINE,
               MODisconnectedOperations.class,
               "lastRecord - Successful - End ",
-              Integer.toString(last));
-    return last;
+              Integer.toString(count));
+    return count;
   }
 
   /**
