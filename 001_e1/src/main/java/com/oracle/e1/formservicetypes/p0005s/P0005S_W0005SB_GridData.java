@@ -36,7 +36,7 @@ public class P0005S_W0005SB_GridData extends GridData {
      * Returns a new array each time, so writing into it does not change the grid.
      */
     public P0005S_W0005SB_GridRow[] getRowset() {
-        return ((P0005S_W0005SB_GridRow[]) rowset.toArray(new P0005S_W0005SB_GridRow[rowset.size()]));
+        return rowset.toArray(new P0005S_W0005SB_GridRow[rowset.size()]);
     }
     public void addRow(P0005S_W0005SB_GridRow row) {
         rowset.add(row);

@@ -45,7 +45,7 @@ public class P43081_W43081A_GridData extends GridData {
    */
   public P43081_W43081A_GridRow[] getRowset() 
   {
-     return (P43081_W43081A_GridRow[])rowset.toArray(new P43081_W43081A_GridRow[rowset.size()]);      
+     return rowset.toArray(new P43081_W43081A_GridRow[rowset.size()]);      
   }
 
   /**

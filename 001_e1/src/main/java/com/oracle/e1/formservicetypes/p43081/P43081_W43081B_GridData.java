@@ -30,7 +30,7 @@ public class P43081_W43081B_GridData extends GridData {
 
     public P43081_W43081B_GridRow[] getRowset() {
         // Returns a new array each call, so changing array slots does not change the stored rows.
-        return (P43081_W43081B_GridRow[]) (P43081_W43081B_GridRow[]) rowset.toArray(new P43081_W43081B_GridRow[rowset.size()]);
+        return rowset.toArray(new P43081_W43081B_GridRow[rowset.size()]);
     }
 
     /**

@@ -36,7 +36,7 @@ public class P43081_W43081D_GridData extends GridData {
     public P43081_W43081D_GridRow[] getRowset() {
         // Returns a fresh array each call, so writing into it changes nothing stored, though the
         // row objects are shared.
-        return (P43081_W43081D_GridRow[])(P43081_W43081D_GridRow[])rowset.toArray(new P43081_W43081D_GridRow[rowset.size()]);
+        return rowset.toArray(new P43081_W43081D_GridRow[rowset.size()]);
     }
 
     /**
