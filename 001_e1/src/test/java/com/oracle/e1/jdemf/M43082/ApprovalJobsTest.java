@@ -43,7 +43,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The approval app's jobs (A1 to A10) through its beans against the REST server stand-in on
+ * The approval app's jobs through its beans against the REST server stand-in on
  * approval-data.json: user MORGAN approves orders 101-104 (OP, version V1) and 301 (O4, V4);
  * version B is blank, V3 (OS) has no order of MORGAN's, and the server's page size is 3.
  */

@@ -840,15 +840,15 @@ public class POApprovalDC {
         // the selected row.
         shipToformRequest.addToFISet("1",
                                      currentP43081_W43081A_GridRow.getMnShipToNumber_185().getValue().toString().trim());
-        JSONObject jsonObject2 = null;
+        JSONObject shipToJsonObject = null;
         try {
-            jsonObject2 =
+            shipToJsonObject =
                     (JSONObject)JSONBeanSerializationHelper.toJSON(shipToformRequest);
             // Getting the list of all the keys found in the jsonObject
-            String[] names = JSONObject.getNames(jsonObject2);
-            JSONBeanSerializationHelper.removeNullsFromJSON(jsonObject2,
+            String[] names = JSONObject.getNames(shipToJsonObject);
+            JSONBeanSerializationHelper.removeNullsFromJSON(shipToJsonObject,
                                                             names); //remove all the null fields from the jsonObject
-            String postData = jsonObject2.toString();
+            String postData = shipToJsonObject.toString();
             String response =
                 JDERestServiceProvider.jdeRestServiceCall(postData, "POST",
                                                           "formservice");
